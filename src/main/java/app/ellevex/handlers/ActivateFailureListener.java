@@ -1,0 +1,18 @@
+package app.ellevex.handlers;
+
+import com.renrerio.ellevex.ActivateActivity;
+import com.google.android.gms.tasks.OnFailureListener;
+
+public class ActivateFailureListener implements OnFailureListener {
+
+    public final ActivateActivity activity;
+
+    public ActivateFailureListener(ActivateActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFailure(Exception e) {
+        ActivateActivity.showProgress(activity,false);
+    }
+}

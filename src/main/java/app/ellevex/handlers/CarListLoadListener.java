@@ -1,0 +1,40 @@
+package app.ellevex.handlers;
+
+import android.view.View;
+
+import app.ellevex.handlers.ui.Car;
+
+import com.renrerio.ellevex.MainActivity;
+import com.renrerio.ellevex.R;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.QuerySnapshot;
+
+public class CarListLoadListener implements OnSuccessListener {
+    public final MainActivity activity;
+
+    public CarListLoadListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(Object querySnapshot) {
+        MainActivity.getCarList(activity).clear();
+
+        activity.findViewById(R.id.no_car_found).setVisibility(View.GONE);
+        MainActivity.getCarListView(activity).setVisibility(View.VISIBLE);
+
+        for (DocumentSnapshot carDoc: ((QuerySnapshot) querySnapshot).getDocuments()) {
+            MainActivity.getCarList(activity).add(new Car(
+                    String.valueOf(carDoc.getString("qrcode"))));
+        }
+
+        MainActivity.getCarAdapter(activity).a_5.a();
+        if (MainActivity.getCarList(activity).size() == 0) {
+            activity.findViewById(R.id.no_car_found).setVisibility(View.VISIBLE);
+            MainActivity.getCarListView(activity).setVisibility(View.GONE);
+        }
+        MainActivity.getShimmerView(activity).c();
+        MainActivity.getShimmerView(activity).setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,34 @@
+package app.ellevex.handlers;
+
+import android.view.View;
+
+import app.ellevex.handlers.ui.Car;
+
+import com.renrerio.ellevex.MainActivity;
+import com.renrerio.ellevex.R;
+import com.google.android.gms.tasks.OnSuccessListener;
+
+public class CarRemovalSuccessListener implements OnSuccessListener {
+    public final Car car;
+    public final MainActivity activity;
+
+    public CarRemovalSuccessListener(MainActivity activity, Car car) {
+        this.activity = activity;
+        this.car = car;
+    }
+
+    @Override
+    public void onSuccess(Object aVoid) {
+        activity.findViewById(R.id.no_car_found).setVisibility(View.GONE);
+        MainActivity.getCarListView(activity).setVisibility(View.VISIBLE);
+
+        MainActivity.getCarList(activity).remove(this.car);
+        MainActivity.getCarAdapter(activity).a_5.a();
+
+        if (MainActivity.getCarList(activity).size() == 0) {
+            activity.findViewById(R.id.no_car_found).setVisibility(View.VISIBLE);
+            MainActivity.getCarListView(activity).setVisibility(View.GONE);
+        }
+        MainActivity.refreshGalleryFileFor(activity, this.car.qrCode);
+    }
+}

@@ -1,0 +1,106 @@
+package com.renrerio.ellevex;
+
+import a.b.i.h.ea;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+
+import app.ellevex.handlers.ReportsSelectListener;
+import app.ellevex.handlers.SilentReportsFailure;
+import app.ellevex.handlers.ReportsLoadListener;
+import app.ellevex.handlers.reports.Report;
+import app.ellevex.handlers.reports.ReportsAdapter;
+import c.e.d.b.p;
+import c.e.d.f.B;
+import c.e.d.f.j;
+import c.e.d.f.m;
+import c.e.d.f.z;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.firebase.auth.FirebaseAuth;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Lists the current user's scan reports, newest first, with a shimmer container alongside the
+ * list.
+ */
+public class ReportsActivity extends Activity {
+    public ReportsAdapter adapter;
+    public ShimmerFrameLayout shimmerContainer;
+    public RecyclerView reportList;
+    /**
+     * This same list instance is handed to the adapter, so it has to be changed in place and never
+     * reassigned.
+     */
+    public List<Report> reports = new ArrayList();
+
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_reports);
+        this.shimmerContainer = (ShimmerFrameLayout) findViewById(R.id.shimmer_view_container);
+        this.reportList = (RecyclerView) findViewById(R.id.report_list);
+        this.adapter = new ReportsAdapter(this.reports, new ReportsSelectListener(this));
+        Context context = getApplicationContext();
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(context, 1, false);
+        this.reportList.setLayoutManager(mLayoutManager);
+        this.reportList.setItemAnimator(new ea());
+        this.reportList.setAdapter(adapter);
+        p currentUser = FirebaseAuth.getInstance().b();
+        // newest scans first
+        z reportsRef = m.b().a("reports/" + currentUser.l() + "/scan/").a(j.a("timestamp"), z.a_2.DESCENDING);
+        c.e.b.a.n.g<B> reportsTask = reportsRef.a();
+        reportsTask.a(new ReportsLoadListener(this));
+        reportsTask.a(new SilentReportsFailure(this));
+    }
+
+    public static RecyclerView getReportList(ReportsActivity reportsActivity) {
+        return reportsActivity.reportList;
+    }
+
+    public static String ReportFragment(ReportsActivity reportsActivity, Date date) {
+        return reportsActivity.formatDate(date);
+    }
+
+    public static List getReports(ReportsActivity reportsActivity) {
+        return reportsActivity.reports;
+    }
+
+    public static ReportsAdapter getAdapter(ReportsActivity reportsActivity) {
+        return reportsActivity.adapter;
+    }
+
+    public static ShimmerFrameLayout getShimmerContainer(ReportsActivity reportsActivity) {
+        return reportsActivity.shimmerContainer;
+    }
+
+    /**
+     * Month names are always English whatever the device locale: a two-digit day, a three-letter
+     * month, a four-digit year, then 24-hour time. A new formatter per call shares no state
+     * between callers.
+     */
+    public final String formatDate(Date date) {
+        return new SimpleDateFormat("dd MMM yyyy HH:mm:ss", Locale.ENGLISH).format(date);
+    }
+
+    public void onResume() {
+        super.onResume();
+        this.shimmerContainer.b();
+    }
+
+    public void onPause() {
+        this.shimmerContainer.c();
+        super.onPause();
+    }
+
+    public void onStart() {
+        super.onStart();
+    }
+}
