@@ -3,7 +3,7 @@ package app.ellevex.handlers;
 import android.app.AlertDialog;
 import android.util.Log;
 
-import app.ellevex.handlers.ui.CarAdapter;
+import app.ellevex.handlers.models.CarAdapter;
 
 import com.renrerio.ellevex.MainActivity;
 

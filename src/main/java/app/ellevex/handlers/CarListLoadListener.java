@@ -2,7 +2,7 @@ package app.ellevex.handlers;
 
 import android.view.View;
 
-import app.ellevex.handlers.ui.Car;
+import app.ellevex.handlers.models.CarItem;
 
 import com.renrerio.ellevex.MainActivity;
 import com.renrerio.ellevex.R;
@@ -25,7 +25,7 @@ public class CarListLoadListener implements OnSuccessListener {
         MainActivity.getCarListView(activity).setVisibility(View.VISIBLE);
 
         for (DocumentSnapshot carDoc: ((QuerySnapshot) querySnapshot).getDocuments()) {
-            MainActivity.getCarList(activity).add(new Car(
+            MainActivity.getCarList(activity).add(new CarItem(
                     String.valueOf(carDoc.getString("qrcode"))));
         }
 
@@ -34,7 +34,7 @@ public class CarListLoadListener implements OnSuccessListener {
             activity.findViewById(R.id.no_car_found).setVisibility(View.VISIBLE);
             MainActivity.getCarListView(activity).setVisibility(View.GONE);
         }
-        MainActivity.getShimmerView(activity).c();
+        MainActivity.getShimmerView(activity).stopShimmer();
         MainActivity.getShimmerView(activity).setVisibility(View.GONE);
     }
 }

@@ -2,17 +2,17 @@ package app.ellevex.handlers;
 
 import android.view.View;
 
-import app.ellevex.handlers.ui.Car;
+import app.ellevex.handlers.models.CarItem;
 
 import com.renrerio.ellevex.MainActivity;
 import com.renrerio.ellevex.R;
 import com.google.android.gms.tasks.OnSuccessListener;
 
 public class CarRemovalSuccessListener implements OnSuccessListener {
-    public final Car car;
+    public final CarItem car;
     public final MainActivity activity;
 
-    public CarRemovalSuccessListener(MainActivity activity, Car car) {
+    public CarRemovalSuccessListener(MainActivity activity, CarItem car) {
         this.activity = activity;
         this.car = car;
     }

@@ -17,12 +17,12 @@ public class ProfileFillListener implements OnSuccessListener {
     public void onSuccess(Object o) {
         DocumentSnapshot profileDoc = ((DocumentSnapshot) o);
         if(profileDoc.exists()) {
-            ProfileActivity.getNameField(activity).setText(profileDoc.getString("name"));
-            ProfileActivity.getMobileField(activity).setText(profileDoc.getString("mobile"));
-            ProfileActivity.getAddressField(activity).setText(profileDoc.getString("address"));
-            ProfileActivity.getCityField(activity).setText(profileDoc.getString("city"));
-            ProfileActivity.getStateField(activity).setText(profileDoc.getString("state"));
-            ProfileActivity.getPincodeField(activity).setText(profileDoc.getString("pincode"));
+            ProfileActivity.getNameInput(activity).setText(profileDoc.getString("name"));
+            ProfileActivity.getMobileInput(activity).setText(profileDoc.getString("mobile"));
+            ProfileActivity.getAddressInput(activity).setText(profileDoc.getString("address"));
+            ProfileActivity.getCityInput(activity).setText(profileDoc.getString("city"));
+            ProfileActivity.getStateInput(activity).setText(profileDoc.getString("state"));
+            ProfileActivity.getPincodeInput(activity).setText(profileDoc.getString("pincode"));
         } else {
             Toast.makeText(activity, "User details not found!", Toast.LENGTH_SHORT).show();
         }

@@ -14,7 +14,7 @@ public class ProfileLogoutClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        profile.prepareSave();
-        ProfileActivity.saveProfile(profile);
+        profile.hideKeyboard();
+        ProfileActivity.submitProfile(profile);
     }
 }

@@ -16,7 +16,7 @@ public class ProfileSaveSuccessHandler implements OnSuccessListener {
 
     @Override
     public void onSuccess(Object aVoid) {
-        ProfileActivity.showProgress(activity, false);
+        ProfileActivity.setFormProgress(activity, false);
         Toast.makeText(activity, "Saved successfully", Toast.LENGTH_SHORT).show();
         activity.startActivity(new Intent(activity, MainActivity.class));
     }

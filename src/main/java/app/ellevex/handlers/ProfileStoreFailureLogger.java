@@ -14,7 +14,7 @@ public class ProfileStoreFailureLogger implements OnFailureListener {
 
     @Override
     public void onFailure(Exception e) {
-        ProfileActivity.showProgress(activity, false);
+        ProfileActivity.setFormProgress(activity, false);
         Log.e("ProfileActivity", "Failed to store");
     }
 }

@@ -1,10 +1,10 @@
 package app.ellevex.handlers;
 
-import app.ellevex.handlers.ui.ReportAdapter;
+import app.ellevex.handlers.reports.ReportsAdapter;
 
 import com.renrerio.ellevex.ReportsActivity;
 
-public class ReportsSelectListener implements ReportAdapter.OnItemSelectedListener {
+public class ReportsSelectListener implements ReportsAdapter.OnItemSelectedListener {
 
     public ReportsSelectListener(ReportsActivity activity) {
 

@@ -30,7 +30,7 @@ import android.widget.Toast;
 
 import app.ellevex.handlers.VehicleAddClickListener;
 import app.ellevex.handlers.SilentFailureListener;
-import app.ellevex.handlers.QrCodeScanListener;
+import app.ellevex.handlers.VehicleLookupListener;
 import app.ellevex.handlers.SilentFailureHandler;
 import app.ellevex.handlers.UserDetailsListener;
 import app.ellevex.handlers.StoreFailureLogger;
@@ -55,23 +55,19 @@ import app.ellevex.handlers.models.CarHelper;
 import app.ellevex.handlers.models.CarAdapter;
 import c.e.b.a.a.i_2;
 import c.e.b.a.i.a.w;
-import c.e.b.a.i.d.Ob;
-import c.e.b.a.n.C;
-import c.e.b.a.n.i;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import c.e.d.b.p;
-import c.e.d.f.d.a.k;
-import c.e.d.f.d.b.e_2;
-import c.e.d.f.f_2;
-import c.e.d.f.g.l;
-import c.e.d.f.g.v;
-import c.e.d.f.g_2;
-import c.e.d.f.j;
-import c.e.d.f.m;
-import c.e.d.f.z;
-import c.e.j.g;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.FieldValue;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.QuerySnapshot;
+import com.google.zxing.WriterException;
 
 import com.renrerio.ellevex.barcodereader.BarcodeCaptureActivity;
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.zxing.BarcodeFormat;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.iid.FirebaseInstanceId;
 
@@ -134,7 +130,7 @@ public class MainActivity extends Activity implements View.OnClickListener{
      */
     @Override
     public void onPause() {
-        shimmerView.c();
+        shimmerView.stopShimmer();
         super.onPause();
     }
 
@@ -148,7 +144,7 @@ public class MainActivity extends Activity implements View.OnClickListener{
     @Override
     public void onResume() {
         super.onResume();
-        shimmerView.b();
+        shimmerView.startShimmer();
     }
 
     @Override
@@ -168,10 +164,10 @@ public class MainActivity extends Activity implements View.OnClickListener{
                     // value holding "/" would point at a deeper path.
                     String qrCode = barcode.c;
                     // look up the scanned qrcode
-                    c.e.b.a.n.g<g_2> snapshotTask = m.b().b("qrcode/" + qrCode).a();
-                    snapshotTask.a(new QrCodeScanListener(this, qrCode));
+                    Task<DocumentSnapshot> snapshotTask = FirebaseFirestore.getInstance().document("qrcode/" + qrCode).get();
+                    snapshotTask.addOnSuccessListener(new VehicleLookupListener(this, qrCode));
                     SilentFailureListener failureListener = new SilentFailureListener(this);
-                    ((C) snapshotTask).a(i.a, failureListener);
+                    snapshotTask.addOnFailureListener(TaskExecutors.MAIN_THREAD, failureListener);
 
                     Log.d(TAG, "Barcode read: " + barcode.c);
                 } else {
@@ -265,11 +261,11 @@ public class MainActivity extends Activity implements View.OnClickListener{
         else{
             // Reads the user's document once so ActivationRedirectListener can act on its
             // contents.
-            f_2 ref = m.b().b("users/" + user.m());
-            c.e.b.a.n.g<g_2> snapshotTask = ref.a();
-            snapshotTask.a(new ActivationRedirectListener(this));
+            DocumentReference ref = FirebaseFirestore.getInstance().document("users/" + user.m());
+            Task<DocumentSnapshot> snapshotTask = ref.get();
+            snapshotTask.addOnSuccessListener(new ActivationRedirectListener(this));
             SilentFailureNotifier failureListener = new SilentFailureNotifier(this);
-            ((C) snapshotTask).a(i.a, failureListener);
+            snapshotTask.addOnFailureListener(TaskExecutors.MAIN_THREAD, failureListener);
         }
 
         // The request result arrives later; the screen carries on loading without waiting for it.
@@ -304,11 +300,11 @@ public class MainActivity extends Activity implements View.OnClickListener{
         carHelper = new CarHelper(this);
 
         // load user profile
-        final f_2 docRef = m.b().b("users/" + user.m());
-        c.e.b.a.n.g<g_2> snapshotTask = docRef.a();
-        snapshotTask.a(new ProfileLoadListener(this, user));
+        final DocumentReference docRef = FirebaseFirestore.getInstance().document("users/" + user.m());
+        Task<DocumentSnapshot> snapshotTask = docRef.get();
+        snapshotTask.addOnSuccessListener(new ProfileLoadListener(this, user));
         SilentFailureTrap failureListener = new SilentFailureTrap(this);
-        ((C) snapshotTask).a(i.a, failureListener);
+        snapshotTask.addOnFailureListener(TaskExecutors.MAIN_THREAD, failureListener);
     }
 
     /**
@@ -347,114 +343,12 @@ public class MainActivity extends Activity implements View.OnClickListener{
      */
     public final void loadUserCars(p user) {
         // qrcode documents whose "uuid" equals the user's id
-        z collection = m.b().a("qrcode/");
         String uuid = user.m();
-        j fieldPath = j.a("uuid");
-        c.e.d.f.b.p.a_2 operator = c.e.d.f.b.p.a_2.EQUAL;
-        Ob.a(fieldPath, "Provided field path must not be null.");
-        Ob.a(operator, "Provided op must not be null.");
-        e_2 value;
-        // Taken only when the field path is the document id. With "uuid" as the path, the value is
-        // converted by the else branch below.
-        if (fieldPath.b.p()) {
-            if (operator == c.e.d.f.b.p.a_2.ARRAY_CONTAINS) {
-                throw new IllegalArgumentException("Invalid query. You can't perform array-contains queries on FieldPath.documentId() since document IDs are not arrays.");
-            }
-            if (uuid instanceof String) {
-                if (uuid.isEmpty()) {
-                    throw new IllegalArgumentException("Invalid query. When querying with FieldPath.documentId() you must provide a valid document ID, but it was an empty string.");
-                }
-                if (!collection.a.h() && uuid.contains("/")) {
-                    String message = "Invalid query. When querying a collection by FieldPath.documentId() you must provide a plain document ID, but '"
-                            + uuid + "' contains a '/' character.";
-                    throw new IllegalArgumentException(message);
-                }
-                c.e.d.f.d.m path = (c.e.d.f.d.m) collection.a.f.a(c.e.d.f.d.m.b(uuid));
-                if (!c.e.d.f.d.g.a(path)) {
-                    String message = "Invalid query. When querying a collection group by FieldPath.documentId(), the value provided must result in a valid document path, but '"
-                            + path + "' is not because it has an odd number of segments (" + path.e() + ").";
-                    throw new IllegalArgumentException(message);
-                }
-                c.e.d.f.d.b_2 databaseId = collection.b().b;
-                c.e.d.f.d.g documentKey = new c.e.d.f.d.g(path);
-                value = new c.e.d.f.d.b.l(databaseId, documentKey);
-            } else {
-                if (!((Object) uuid instanceof f_2)) {
-                    String message = "Invalid query. When querying with FieldPath.documentId() you must provide a valid String or DocumentReference, but it was of type: "
-                            + v.a(uuid);
-                    throw new IllegalArgumentException(message);
-                }
-                f_2 reference = (f_2) (Object) uuid;
-                c.e.d.f.d.b_2 databaseId = collection.b().b;
-                c.e.d.f.d.g documentKey = reference.c();
-                value = new c.e.d.f.d.b.l(databaseId, documentKey);
-            }
-        } else {
-            value = collection.b.h.a(uuid);
-        }
-        c.e.d.f.b.p filter = c.e.d.f.b.p.a(fieldPath.b, operator, value);
-        // Checks for relation filters: only one inequality field is allowed per query, and only
-        // one array-contains filter.
-        boolean isRelationFilter = filter instanceof c.e.d.f.b.L;
-        if (isRelationFilter) {
-            c.e.d.f.b.L relationFilter = (c.e.d.f.b.L) filter;
-            if (relationFilter.c()) {
-                c.e.d.f.d.j existingInequality = collection.a.g();
-                c.e.d.f.d.j newInequality = filter.b();
-                if (existingInequality != null && !existingInequality.equals(newInequality)) {
-                    String message = String.format("All where filters other than whereEqualTo() must be on the same field. But you have filters on '%s' and '%s'",
-                            existingInequality.b(), newInequality.b());
-                    throw new IllegalArgumentException(message);
-                }
-                c.e.d.f.d.j firstOrderBy = collection.a.c();
-                if (firstOrderBy != null) {
-                    // If the query already has an orderBy, its first field is checked against the
-                    // new inequality field before the filter is added.
-                    collection.a(firstOrderBy, newInequality);
-                }
-            } else if (relationFilter.a == c.e.d.f.b.p.a_2.ARRAY_CONTAINS) {
-                Iterator<c.e.d.f.b.p> iterator = collection.a.e.iterator();
-                int found;
-                while (true) {
-                    if (!iterator.hasNext()) {
-                        found = 0;
-                        break;
-                    }
-                    c.e.d.f.b.p existingFilter = iterator.next();
-                    if (existingFilter instanceof c.e.d.f.b.L && ((c.e.d.f.b.L) existingFilter).a == c.e.d.f.b.p.a_2.ARRAY_CONTAINS) {
-                        found = 1;
-                        break;
-                    }
-                }
-                if (found != 0) {
-                    throw new IllegalArgumentException("Invalid Query. Queries only support having a single array-contains filter.");
-                }
-            }
-        }
-        c.e.d.f.b.I query = collection.a;
-        c.e.d.f.g.a_2.a(!query.i(), "No filter is allowed for document query", new Object[0]);
-        c.e.d.f.d.j inequalityField = null;
-        if (isRelationFilter && ((c.e.d.f.b.L) filter).c()) {
-            inequalityField = filter.b();
-        }
-        c.e.d.f.d.a_2 queryInequality = query.g();
-        c.e.d.f.g.a_2.a(queryInequality == null || inequalityField == null || queryInequality.equals(inequalityField), "Query must only have one inequality field",
-                new Object[0]);
-        // Passes unless an orderBy exists and its first field differs from the inequality field.
-        c.e.d.f.g.a_2.a(!query.c_4.isEmpty() && inequalityField != null && !query.c_4.get(0).b.equals(inequalityField) ? false : true,
-                "First orderBy must match inequality field", new Object[0]);
-        List filters = query.e;
-        // Copies the filter list so the original query stays unchanged; the new query is built
-        // from the copy plus this filter.
-        List newFilters = new ArrayList<>(filters);
-        newFilters.add(filter);
-        c.e.d.f.b.I filteredQuery = new c.e.d.f.b.I(query.f, query.g_3, newFilters, query.c_4, query.h, query.i, query.j_3);
-        m firestore = collection.b;
-        c.e.b.a.n.g<c.e.d.f.B> snapshotTask = new z(filteredQuery, firestore).a();
+        Task<QuerySnapshot> snapshotTask = FirebaseFirestore.getInstance().collection("qrcode/").whereEqualTo("uuid", uuid).get();
 
-        snapshotTask.a(new CarListLoadListener(this));
+        snapshotTask.addOnSuccessListener(new CarListLoadListener(this));
         SilentFailureSkip failureListener = new SilentFailureSkip(this);
-        ((C) snapshotTask).a(i.a, failureListener);
+        snapshotTask.addOnFailureListener(TaskExecutors.MAIN_THREAD, failureListener);
     }
 
     /**
@@ -462,10 +356,10 @@ public class MainActivity extends Activity implements View.OnClickListener{
      * with the document.
      */
     public final void loadUser(final String mobile, String userID) {
-        c.e.b.a.n.g<g_2> snapshotTask = m.b().b("users/" + userID).a();
-        snapshotTask.a(new UserDetailsListener(this, mobile));
+        Task<DocumentSnapshot> snapshotTask = FirebaseFirestore.getInstance().document("users/" + userID).get();
+        snapshotTask.addOnSuccessListener(new UserDetailsListener(this, mobile));
         SilentFailureHandler failureListener = new SilentFailureHandler(this);
-        ((C) snapshotTask).a(i.a, failureListener);
+        snapshotTask.addOnFailureListener(TaskExecutors.MAIN_THREAD, failureListener);
     }
 
     /**
@@ -482,10 +376,10 @@ public class MainActivity extends Activity implements View.OnClickListener{
         qData.put("email", email);
         qData.put("address", registration);
         // A server-side timestamp value rather than the device clock.
-        qData.put("timestamp", c.e.d.f.k.a);
-        c.e.b.a.n.g<Void> snapshotTask = m.b().b("reports/" + user + "/scan/" + System.currentTimeMillis()).a(qData);
-        snapshotTask.a(new StoreSuccessLogger(this));
-        snapshotTask.a(new StoreFailureLogger(this));
+        qData.put("timestamp", FieldValue.serverTimestamp());
+        Task<Void> snapshotTask = FirebaseFirestore.getInstance().document("reports/" + user + "/scan/" + System.currentTimeMillis()).set(qData);
+        snapshotTask.addOnSuccessListener(new StoreSuccessLogger(this));
+        snapshotTask.addOnFailureListener(new StoreFailureLogger(this));
     }
 
     public final String buildDetailsText(String carnumber, String name, String mobile, String address) {
@@ -581,7 +475,7 @@ public class MainActivity extends Activity implements View.OnClickListener{
      * Fetches the instance id asynchronously; InstanceIdListener handles the result.
      */
     public final void registerToken() {
-        FirebaseInstanceId.b().c().a(new InstanceIdListener(this));
+        FirebaseInstanceId.getInstance().getInstanceId().addOnCompleteListener(new InstanceIdListener(this));
     }
 
     /**
@@ -589,10 +483,10 @@ public class MainActivity extends Activity implements View.OnClickListener{
      * @param item
      */
     public final void lookupQrCode(final CarItem item){
-        f_2 ref = m.b().b("qrcode/" + item.qrCode);
-        c.e.b.a.n.g task = ref.b.g.a(Collections.singletonList(new c.e.d.f.d.a.b_2(ref.a, k.a))).a(l.a, v.b);
-        task.a(new CarRemovalSuccessListener(this, item));
-        task.a(new SilentFailureSink(this));
+        DocumentReference ref = FirebaseFirestore.getInstance().document("qrcode/" + item.qrCode);
+        Task task = ref.delete();
+        task.addOnSuccessListener(new CarRemovalSuccessListener(this, item));
+        task.addOnFailureListener(new SilentFailureSink(this));
     }
 
     /**
@@ -606,11 +500,11 @@ public class MainActivity extends Activity implements View.OnClickListener{
         qData.put("uuid", user.m());
         qData.put("email", user.l());
 
-        final f_2 ref = m.b().b("qrcode/" + qrcode);
-        c.e.b.a.n.g<g_2> snapshotTask = ref.a();
-        snapshotTask.a(new CarRegistrationChecker(this, ref, qData, user));
+        final DocumentReference ref = FirebaseFirestore.getInstance().document("qrcode/" + qrcode);
+        Task<DocumentSnapshot> snapshotTask = ref.get();
+        snapshotTask.addOnSuccessListener(new CarRegistrationChecker(this, ref, qData, user));
         SilentFailureCallback failureListener = new SilentFailureCallback(this);
-        ((C) snapshotTask).a(i.a, failureListener);
+        snapshotTask.addOnFailureListener(TaskExecutors.MAIN_THREAD, failureListener);
     }
 
     /**
@@ -621,7 +515,7 @@ public class MainActivity extends Activity implements View.OnClickListener{
         return mainActivity.interstitialAd = interstitialAd;
     }
 
-    public static List getCarList(MainActivity mainActivity) {
+    public static List<CarItem> getCarList(MainActivity mainActivity) {
         return mainActivity.carList;
     }
 
@@ -736,10 +630,10 @@ public class MainActivity extends Activity implements View.OnClickListener{
         int smallerDimension = width < height ? width : height;
 
         if (!caller.equals("")) {
-            QrEncoder qrgEncoder = new QrEncoder(caller, null,"TEXT_TYPE", c.e.j.a_2.QR_CODE.toString(), smallerDimension);
+            QrEncoder qrgEncoder = new QrEncoder(caller, null,"TEXT_TYPE", BarcodeFormat.QR_CODE.toString(), smallerDimension);
             try {
                 mainActivity.saveQrImage(qrgEncoder.encodeAsBitmap(), caller);
-            } catch (g e) {
+            } catch (WriterException e) {
                 e.printStackTrace();
             }
         }

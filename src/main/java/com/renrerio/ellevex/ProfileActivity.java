@@ -17,10 +17,11 @@ import app.ellevex.handlers.ProfileStoreFailureLogger;
 import app.ellevex.handlers.ProfileSaveSuccessHandler;
 import app.ellevex.handlers.ProfileAnimationEndListener;
 import app.ellevex.handlers.ProfileProgressAnimListener;
-import c.e.b.a.n.g;
+import com.google.android.gms.tasks.Task;
 import c.e.d.b.p;
-import c.e.d.f.D;
-import c.e.d.f.g_2;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.SetOptions;
+import com.google.firebase.firestore.DocumentSnapshot;
 
 import com.google.firebase.auth.FirebaseAuth;
 
@@ -80,9 +81,9 @@ public class ProfileActivity extends m {
         // This id keys both the read here and the save in submitProfile, so both touch the same
         // document.
         String userID = this.currentUser.m();
-        g<g_2> docRef = c.e.d.f.m.b().b("users/"+userID).a();
-        docRef.a(new ProfileFillListener(this));
-        docRef.a(new SilentProfileFailure(this));
+        Task<DocumentSnapshot> docRef = FirebaseFirestore.getInstance().document("users/"+userID).get();
+        docRef.addOnSuccessListener(new ProfileFillListener(this));
+        docRef.addOnFailureListener(new SilentProfileFailure(this));
         findViewById(R.id.profile_save_button).setOnClickListener(new ProfileLogoutClickListener(this));
     }
 
@@ -193,9 +194,9 @@ public class ProfileActivity extends m {
             // Email comes from the signed-in user, not from a form field, so it cannot be changed
             // on this screen.
             user.put("email", profileActivity.currentUser.l());
-            g<Void> ds = c.e.d.f.m.b().b("users/" + profileActivity.currentUser.m()).a(user, D.a());
-            ds.a(new ProfileSaveSuccessHandler(profileActivity));
-            ds.a(new ProfileStoreFailureLogger(profileActivity));
+            Task<Void> ds = FirebaseFirestore.getInstance().document("users/" + profileActivity.currentUser.m()).set(user, SetOptions.merge());
+            ds.addOnSuccessListener(new ProfileSaveSuccessHandler(profileActivity));
+            ds.addOnFailureListener(new ProfileStoreFailureLogger(profileActivity));
         }
     }
 

@@ -14,10 +14,10 @@ import app.ellevex.handlers.ReportsLoadListener;
 import app.ellevex.handlers.reports.Report;
 import app.ellevex.handlers.reports.ReportsAdapter;
 import c.e.d.b.p;
-import c.e.d.f.B;
-import c.e.d.f.j;
-import c.e.d.f.m;
-import c.e.d.f.z;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.Query;
+import com.google.firebase.firestore.QuerySnapshot;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.firebase.auth.FirebaseAuth;
@@ -55,10 +55,10 @@ public class ReportsActivity extends Activity {
         this.reportList.setAdapter(adapter);
         p currentUser = FirebaseAuth.getInstance().b();
         // newest scans first
-        z reportsRef = m.b().a("reports/" + currentUser.l() + "/scan/").a(j.a("timestamp"), z.a_2.DESCENDING);
-        c.e.b.a.n.g<B> reportsTask = reportsRef.a();
-        reportsTask.a(new ReportsLoadListener(this));
-        reportsTask.a(new SilentReportsFailure(this));
+        Query reportsRef = FirebaseFirestore.getInstance().collection("reports/" + currentUser.l() + "/scan/").orderBy("timestamp", Query.Direction.DESCENDING);
+        Task<QuerySnapshot> reportsTask = reportsRef.get();
+        reportsTask.addOnSuccessListener(new ReportsLoadListener(this));
+        reportsTask.addOnFailureListener(new SilentReportsFailure(this));
     }
 
     public static RecyclerView getReportList(ReportsActivity reportsActivity) {
@@ -92,11 +92,11 @@ public class ReportsActivity extends Activity {
 
     public void onResume() {
         super.onResume();
-        this.shimmerContainer.b();
+        this.shimmerContainer.startShimmer();
     }
 
     public void onPause() {
-        this.shimmerContainer.c();
+        this.shimmerContainer.stopShimmer();
         super.onPause();
     }
 
