@@ -24,7 +24,7 @@ public class BarcodeCaptureActivity extends Activity implements SurfaceHolder.Ca
     private static final String TAG = "BarcodeCapture";
     private final QRCodeReader reader = new QRCodeReader();
     private SurfaceView preview;
-    private Camera camera;
+    public Camera camera;
 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
