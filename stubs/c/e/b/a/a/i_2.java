@@ -14,14 +14,13 @@ import com.google.android.gms.ads.AdListener;
 public class i_2 {
     public final Loader a_5 = new Loader();
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private String adUnitId;
     private AdListener listener = new AdListener() { };
 
     public i_2(Context context) {
     }
 
     public void a(String adUnitId) {
-        this.adUnitId = adUnitId;
+        // no ad network here, so the unit is not used
     }
 
     public void a(AdListener listener) {
