@@ -1,5 +1,7 @@
 package app.ellevex.handlers;
 
+import android.widget.Toast;
+
 import com.renrerio.ellevex.ActivateActivity;
 import com.google.android.gms.tasks.OnFailureListener;
 
@@ -14,5 +16,6 @@ public class ActivateFailureListener implements OnFailureListener {
     @Override
     public void onFailure(Exception e) {
         ActivateActivity.showProgress(activity,false);
+        Toast.makeText(activity, e.getMessage(), Toast.LENGTH_SHORT).show();
     }
 }

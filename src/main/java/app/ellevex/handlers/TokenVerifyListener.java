@@ -19,12 +19,15 @@ public class TokenVerifyListener implements OnSuccessListener {
     public void onSuccess(Object o) {
         DocumentSnapshot profile = (DocumentSnapshot) o;
         if (profile.exists()) {
-            if (profile.getString("token").equals(expectedToken)) {
+            if (expectedToken.equals(profile.getString("token"))) {
                 ActivateActivity.activateAccount(activity);
             } else {
                 ActivateActivity.showProgress(activity,false);
                 Toast.makeText(activity, "Please enter valid token value!", Toast.LENGTH_SHORT).show();
             }
+        } else {
+            ActivateActivity.showProgress(activity,false);
+            Toast.makeText(activity, "Please enter valid token value!", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -197,7 +197,7 @@ public class MainActivity extends Activity implements View.OnClickListener{
                 final EditText vehicle = new EditText(this);
                 vehicle.setGravity(Gravity.START);
                 vehicle.setMaxLines(1);
-                vehicle.setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
+                vehicle.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
                 FrameLayout container = new FrameLayout(this);
                 FrameLayout.LayoutParams params = new  FrameLayout.LayoutParams(
                         FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
@@ -252,11 +252,12 @@ public class MainActivity extends Activity implements View.OnClickListener{
         // May be null when nobody is signed in.
         p user = FirebaseAuth.getInstance().b();
 
-        // Send a signed-in user that fails the account check back to login
-        if (user != null && !((c.e.d.b.b.A) user).C()) {
+        // Send back to login when nobody is signed in or the user fails the account check
+        if (user == null || !((c.e.d.b.b.A) user).C()) {
             Intent intent = new Intent(this, LoginActivity.class);
             startActivity(intent);
             finish();
+            return;
         }
         else{
             // Reads the user's document once so ActivationRedirectListener can act on its
@@ -402,12 +403,10 @@ public class MainActivity extends Activity implements View.OnClickListener{
         sampleDir.mkdirs();
         File fileDirectory = new File(sampleDir, fileName);
         fileDirectory.delete();
-        try {
-            FileOutputStream outFile = new FileOutputStream(fileDirectory);
+        try (FileOutputStream outFile = new FileOutputStream(fileDirectory)) {
             // Quality 100 is the highest JPEG setting.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outFile);
             outFile.flush();
-            outFile.close();
             scanFile(fileDirectory);
         } catch (Exception e) {
             showToast(e.getMessage());

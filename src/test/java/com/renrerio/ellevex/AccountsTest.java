@@ -27,6 +27,7 @@ import com.google.firebase.firestore.SetOptions;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -204,6 +205,10 @@ public class AccountsTest {
         MainActivity main = home(map("name", "Asha Rao"));
         ActivateActivity activate = follow(main, ActivateActivity.class);
         assertTrue(main.isFinishing());
+        type(activate, R.id.token, "T0K3N");
+        press(activate, R.id.activate_button);
+        assertEquals("Please enter valid token value!", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
         doc().set(map("token", "T0K3N"), SetOptions.merge());
         shadowOf(activate).clearNextStartedActivities();
         type(activate, R.id.token, "WRONG");
@@ -224,5 +229,8 @@ public class AccountsTest {
         assertEquals(LoginActivity.class.getName(), next(main));
         assertTrue(main.isFinishing());
         assertNull(FirebaseAuth.getInstance().b());
+        MainActivity signedOut = Robolectric.buildActivity(MainActivity.class).create().get();
+        assertEquals(LoginActivity.class.getName(), next(signedOut));
+        assertTrue(signedOut.isFinishing());
     }
 }
