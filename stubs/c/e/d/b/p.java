@@ -1,9 +1,14 @@
-// Stand-in for Firebase Authentication's user, under the name the project calls it by:
-// m() is the user's id, l() the email.
+// Stand-in for Firebase Authentication's user, under the type name the project calls it by.
 package c.e.d.b;
 
-public abstract class p {
-    public abstract String m();
+import com.google.android.gms.tasks.Task;
 
-    public abstract String l();
+public abstract class p {
+    public abstract String getUid();
+
+    public abstract String getEmail();
+
+    public abstract boolean isEmailVerified();
+
+    public abstract Task<Void> sendEmailVerification();
 }

@@ -1,5 +1,5 @@
 // Stand-in for Firebase Authentication (no sign-in service here): email and password accounts kept
-// in memory for the run. b() is the signed-in user, c() signs out.
+// in memory for the run.
 package com.google.firebase.auth;
 
 import c.e.d.b.b.A;
@@ -22,11 +22,11 @@ public class FirebaseAuth {
         return INSTANCE;
     }
 
-    public p b() {
+    public p getCurrentUser() {
         return currentUser;
     }
 
-    public void c() {
+    public void signOut() {
         currentUser = null;
     }
 

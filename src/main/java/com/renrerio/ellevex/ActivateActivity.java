@@ -50,7 +50,7 @@ public class ActivateActivity extends Activity implements View.OnClickListener {
         }
         showProgress(this, true);
         Task<DocumentSnapshot> task = FirebaseFirestore.getInstance()
-                .document("users/" + FirebaseAuth.getInstance().b().m()).get();
+                .document("users/" + FirebaseAuth.getInstance().getCurrentUser().getUid()).get();
         task.addOnSuccessListener(new TokenVerifyListener(this, token));
         task.addOnFailureListener(new ActivateFailureListener(this));
     }
@@ -76,7 +76,7 @@ public class ActivateActivity extends Activity implements View.OnClickListener {
         Map<String, Object> user = new HashMap<>();
         user.put("is_active", true);
         Task<Void> task = FirebaseFirestore.getInstance()
-                .document("users/" + FirebaseAuth.getInstance().b().m()).set(user, SetOptions.merge());
+                .document("users/" + FirebaseAuth.getInstance().getCurrentUser().getUid()).set(user, SetOptions.merge());
         task.addOnSuccessListener(new LoginStoreSuccessHandler(activity));
         task.addOnFailureListener(new ActivateStoreFailureLogger(activity));
     }

@@ -67,7 +67,7 @@ public class LoginActivity extends Activity implements View.OnClickListener {
     }
 
     public static void checkEmailVerification(LoginActivity loginActivity) {
-        if (((c.e.d.b.b.A) FirebaseAuth.getInstance().b()).C()) {
+        if (FirebaseAuth.getInstance().getCurrentUser().isEmailVerified()) {
             loginActivity.startActivity(new Intent(loginActivity, MainActivity.class));
             loginActivity.finish();
         } else {
@@ -76,7 +76,7 @@ public class LoginActivity extends Activity implements View.OnClickListener {
     }
 
     public static void resendVerificationEmail(final LoginActivity loginActivity) {
-        ((c.e.d.b.b.A) FirebaseAuth.getInstance().b()).sendEmailVerification().addOnCompleteListener(task -> {
+        FirebaseAuth.getInstance().getCurrentUser().sendEmailVerification().addOnCompleteListener(task -> {
             loginActivity.startActivity(new Intent(loginActivity, RegistrationSuccessActivity.class));
             loginActivity.finish();
         });

@@ -221,7 +221,7 @@ public class MainActivity extends Activity implements View.OnClickListener{
             case R.id.sign_out:
                 // Signs out before opening login and finishing, so pressing back cannot return to
                 // this screen as a signed-in user.
-                FirebaseAuth.getInstance().c();
+                FirebaseAuth.getInstance().signOut();
                 intent = new Intent(this, LoginActivity.class);
                 startActivity(intent);
                 finish();
@@ -250,10 +250,10 @@ public class MainActivity extends Activity implements View.OnClickListener{
         interstitialAd = createInterstitialAd();
 
         // May be null when nobody is signed in.
-        p user = FirebaseAuth.getInstance().b();
+        p user = FirebaseAuth.getInstance().getCurrentUser();
 
         // Send back to login when nobody is signed in or the user fails the account check
-        if (user == null || !((c.e.d.b.b.A) user).C()) {
+        if (user == null || !user.isEmailVerified()) {
             Intent intent = new Intent(this, LoginActivity.class);
             startActivity(intent);
             finish();
@@ -262,7 +262,7 @@ public class MainActivity extends Activity implements View.OnClickListener{
         else{
             // Reads the user's document once so ActivationRedirectListener can act on its
             // contents.
-            DocumentReference ref = FirebaseFirestore.getInstance().document("users/" + user.m());
+            DocumentReference ref = FirebaseFirestore.getInstance().document("users/" + user.getUid());
             Task<DocumentSnapshot> snapshotTask = ref.get();
             snapshotTask.addOnSuccessListener(new ActivationRedirectListener(this));
             SilentFailureNotifier failureListener = new SilentFailureNotifier(this);
@@ -301,7 +301,7 @@ public class MainActivity extends Activity implements View.OnClickListener{
         carHelper = new CarHelper(this);
 
         // load user profile
-        final DocumentReference docRef = FirebaseFirestore.getInstance().document("users/" + user.m());
+        final DocumentReference docRef = FirebaseFirestore.getInstance().document("users/" + user.getUid());
         Task<DocumentSnapshot> snapshotTask = docRef.get();
         snapshotTask.addOnSuccessListener(new ProfileLoadListener(this, user));
         SilentFailureTrap failureListener = new SilentFailureTrap(this);
@@ -344,7 +344,7 @@ public class MainActivity extends Activity implements View.OnClickListener{
      */
     public final void loadUserCars(p user) {
         // qrcode documents whose "uuid" equals the user's id
-        String uuid = user.m();
+        String uuid = user.getUid();
         Task<QuerySnapshot> snapshotTask = FirebaseFirestore.getInstance().collection("qrcode/").whereEqualTo("uuid", uuid).get();
 
         snapshotTask.addOnSuccessListener(new CarListLoadListener(this));
@@ -369,10 +369,10 @@ public class MainActivity extends Activity implements View.OnClickListener{
      * key holds the registration argument.
      */
     public final void saveReport(String barcode, String user, String registration) {
-        p user_main = FirebaseAuth.getInstance().b();
+        p user_main = FirebaseAuth.getInstance().getCurrentUser();
         Map<String, Object> qData = new HashMap<>();
         qData.put("qrcode", barcode);
-        qData.put("uuid", user_main.m());
+        qData.put("uuid", user_main.getUid());
         qData.put("name", name);
         qData.put("email", email);
         qData.put("address", registration);
@@ -493,11 +493,11 @@ public class MainActivity extends Activity implements View.OnClickListener{
      * whether to write it.
      */
     public final void saveQrCode(final String qrcode){
-        p user = (FirebaseAuth.getInstance()).b();
+        p user = FirebaseAuth.getInstance().getCurrentUser();
         Map<String, Object> qData = new HashMap<>();
         qData.put("qrcode", qrcode);
-        qData.put("uuid", user.m());
-        qData.put("email", user.l());
+        qData.put("uuid", user.getUid());
+        qData.put("email", user.getEmail());
 
         final DocumentReference ref = FirebaseFirestore.getInstance().document("qrcode/" + qrcode);
         Task<DocumentSnapshot> snapshotTask = ref.get();

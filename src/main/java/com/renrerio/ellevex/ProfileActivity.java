@@ -60,7 +60,7 @@ public class ProfileActivity extends m {
 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        currentUser = FirebaseAuth.getInstance().b();
+        currentUser = FirebaseAuth.getInstance().getCurrentUser();
         setContentView(R.layout.activity_profile);
         TextInputLayout nameLayout = (TextInputLayout) findViewById(R.id.name_layout);
         TextInputLayout phoneLayout = (TextInputLayout) findViewById(R.id.mobile_layout);
@@ -80,7 +80,7 @@ public class ProfileActivity extends m {
         this.progressView = findViewById(R.id.profile_progress);
         // This id keys both the read here and the save in submitProfile, so both touch the same
         // document.
-        String userID = this.currentUser.m();
+        String userID = this.currentUser.getUid();
         Task<DocumentSnapshot> docRef = FirebaseFirestore.getInstance().document("users/"+userID).get();
         docRef.addOnSuccessListener(new ProfileFillListener(this));
         docRef.addOnFailureListener(new SilentProfileFailure(this));
@@ -193,8 +193,8 @@ public class ProfileActivity extends m {
             user.put("pincode", profileActivity.pincodeValue);
             // Email comes from the signed-in user, not from a form field, so it cannot be changed
             // on this screen.
-            user.put("email", profileActivity.currentUser.l());
-            Task<Void> ds = FirebaseFirestore.getInstance().document("users/" + profileActivity.currentUser.m()).set(user, SetOptions.merge());
+            user.put("email", profileActivity.currentUser.getEmail());
+            Task<Void> ds = FirebaseFirestore.getInstance().document("users/" + profileActivity.currentUser.getUid()).set(user, SetOptions.merge());
             ds.addOnSuccessListener(new ProfileSaveSuccessHandler(profileActivity));
             ds.addOnFailureListener(new ProfileStoreFailureLogger(profileActivity));
         }

@@ -53,9 +53,9 @@ public class ReportsActivity extends Activity {
         this.reportList.setLayoutManager(mLayoutManager);
         this.reportList.setItemAnimator(new ea());
         this.reportList.setAdapter(adapter);
-        p currentUser = FirebaseAuth.getInstance().b();
+        p currentUser = FirebaseAuth.getInstance().getCurrentUser();
         // newest scans first
-        Query reportsRef = FirebaseFirestore.getInstance().collection("reports/" + currentUser.l() + "/scan/").orderBy("timestamp", Query.Direction.DESCENDING);
+        Query reportsRef = FirebaseFirestore.getInstance().collection("reports/" + currentUser.getEmail() + "/scan/").orderBy("timestamp", Query.Direction.DESCENDING);
         Task<QuerySnapshot> reportsTask = reportsRef.get();
         reportsTask.addOnSuccessListener(new ReportsLoadListener(this));
         reportsTask.addOnFailureListener(new SilentReportsFailure(this));

@@ -41,11 +41,11 @@ public class AccountsTest {
     private static final String[] VALID = {"Asha Rao", "9876543210", "1 Main Road", "Pune", "Maharashtra", "411001"};
 
     private static A user() {
-        return (A) FirebaseAuth.getInstance().b();
+        return (A) FirebaseAuth.getInstance().getCurrentUser();
     }
 
     private static DocumentReference doc() {
-        return FirebaseFirestore.getInstance().document("users/" + user().m());
+        return FirebaseFirestore.getInstance().document("users/" + user().getUid());
     }
 
     private static DocumentSnapshot saved() {
@@ -102,7 +102,7 @@ public class AccountsTest {
         LoginActivity login = submitLogin(email, "secret1", R.id.register_button);
         RegistrationSuccessActivity success = follow(login, RegistrationSuccessActivity.class);
         user().followEmailedLink();
-        assertTrue(user().C());
+        assertTrue(user().isEmailVerified());
         press(success, R.id.activate_login_button);
         follow(success, LoginActivity.class);
         submitLogin(email, "other22", R.id.register_button);
@@ -122,12 +122,12 @@ public class AccountsTest {
     public void unverifiedSignInSendsVerificationEmailAgain() {
         String email = freshEmail();
         FirebaseAuth.getInstance().createUserWithEmailAndPassword(email, "secret1");
-        FirebaseAuth.getInstance().c();
+        FirebaseAuth.getInstance().signOut();
         LoginActivity login = submitLogin(email, "secret1", R.id.sign_in_button);
         assertEquals(RegistrationSuccessActivity.class.getName(), next(login));
-        assertFalse(user().C());
+        assertFalse(user().isEmailVerified());
         user().followEmailedLink();
-        assertTrue(user().C());
+        assertTrue(user().isEmailVerified());
     }
 
     @Test
@@ -156,7 +156,7 @@ public class AccountsTest {
         for (int i = 0; i < KEYS.length; i++) {
             assertEquals(VALID[i], stored.getString(KEYS[i]));
         }
-        assertEquals(user().l(), stored.getString("email"));
+        assertEquals(user().getEmail(), stored.getString("email"));
         assertEquals("T0K3N", stored.getString("token"));
         follow(profile, MainActivity.class);
     }
@@ -228,7 +228,7 @@ public class AccountsTest {
         press(main, R.id.sign_out);
         assertEquals(LoginActivity.class.getName(), next(main));
         assertTrue(main.isFinishing());
-        assertNull(FirebaseAuth.getInstance().b());
+        assertNull(FirebaseAuth.getInstance().getCurrentUser());
         MainActivity signedOut = Robolectric.buildActivity(MainActivity.class).create().get();
         assertEquals(LoginActivity.class.getName(), next(signedOut));
         assertTrue(signedOut.isFinishing());

@@ -67,7 +67,7 @@ final class AppDriver {
     /** Registers through the login screen and follows the emailed link; the user stays signed in. */
     static void registerVerified(String email) {
         submitLogin(email, "secret1", R.id.register_button);
-        ((A) FirebaseAuth.getInstance().b()).followEmailedLink();
+        ((A) FirebaseAuth.getInstance().getCurrentUser()).followEmailedLink();
     }
 
     /** A verified user with a saved profile who activated the account, on the home screen. */
@@ -81,7 +81,7 @@ final class AppDriver {
         }
         press(profile, R.id.profile_save_button);
         ActivateActivity activate = follow(follow(profile, MainActivity.class), ActivateActivity.class);
-        FirebaseFirestore.getInstance().document("users/" + FirebaseAuth.getInstance().b().m())
+        FirebaseFirestore.getInstance().document("users/" + FirebaseAuth.getInstance().getCurrentUser().getUid())
                 .set(Collections.singletonMap("token", "T0K3N"), SetOptions.merge());
         type(activate, R.id.token, "T0K3N");
         press(activate, R.id.activate_button);

@@ -91,7 +91,7 @@ public class VehiclesTest {
         addVehicle(home, number);
         assertTrue(new File(home.getImagePath(number)).isFile());
         assertTrue(home.getImagePath(number).contains("/Pictures/" + home.getString(R.string.app_name) + "/"));
-        assertEquals(FirebaseAuth.getInstance().b().m(), document("qrcode/" + number).getString("uuid"));
+        assertEquals(FirebaseAuth.getInstance().getCurrentUser().getUid(), document("qrcode/" + number).getString("uuid"));
         assertEquals(number, home.carList.get(0).qrCode);
 
         addVehicle(home, "");

@@ -1,7 +1,6 @@
-// Stand-in for Firebase Authentication's email account, under the name the project calls it by:
-// C() tells whether the email is verified. A new account is not; followEmailedLink() is the
-// stand-in's own call for a person following the link of a verification email that was sent, and
-// only tests and tries make it.
+// Stand-in for Firebase Authentication's email account, under the name the project calls it by.
+// A new account's email is not verified; followEmailedLink() is the stand-in's own call for a
+// person following the link of a verification email that was sent, and only tests and tries make it.
 package c.e.d.b.b;
 
 import c.e.d.b.p;
@@ -20,19 +19,21 @@ public class A extends p {
     }
 
     @Override
-    public String m() {
+    public String getUid() {
         return uid;
     }
 
     @Override
-    public String l() {
+    public String getEmail() {
         return email;
     }
 
-    public boolean C() {
+    @Override
+    public boolean isEmailVerified() {
         return emailVerified;
     }
 
+    @Override
     public Task<Void> sendEmailVerification() {
         verificationEmailSent = true;
         return new Task<>(null, null);
