@@ -29,7 +29,7 @@ public class CarListLoadListener implements OnSuccessListener {
                     String.valueOf(carDoc.getString("qrcode"))));
         }
 
-        MainActivity.getCarAdapter(activity).a_5.a();
+        MainActivity.getCarAdapter(activity).notifyDataSetChanged();
         if (MainActivity.getCarList(activity).size() == 0) {
             activity.findViewById(R.id.no_car_found).setVisibility(View.VISIBLE);
             MainActivity.getCarListView(activity).setVisibility(View.GONE);

@@ -23,7 +23,7 @@ public class CarRemovalSuccessListener implements OnSuccessListener {
         MainActivity.getCarListView(activity).setVisibility(View.VISIBLE);
 
         MainActivity.getCarList(activity).remove(this.car);
-        MainActivity.getCarAdapter(activity).a_5.a();
+        MainActivity.getCarAdapter(activity).notifyDataSetChanged();
 
         if (MainActivity.getCarList(activity).size() == 0) {
             activity.findViewById(R.id.no_car_found).setVisibility(View.VISIBLE);

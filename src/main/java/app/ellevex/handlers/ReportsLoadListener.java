@@ -27,7 +27,7 @@ public class ReportsLoadListener implements OnSuccessListener {
                     ReportsActivity.ReportFragment(activity, reportDoc.getDate("timestamp"))));
         }
 
-        ReportsActivity.getAdapter(activity).a_5.a();
+        ReportsActivity.getAdapter(activity).notifyDataSetChanged();
         ReportsActivity.getShimmerContainer(activity).stopShimmer();
         ReportsActivity.getShimmerContainer(activity).setVisibility(View.GONE);
     }

@@ -1,6 +1,9 @@
 package com.renrerio.ellevex;
 
-import a.b.i.h.ea;
+import android.support.v7.widget.DefaultItemAnimator;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
+import com.google.android.gms.common.api.CommonStatusCodes;
 
 import android.Manifest;
 import android.app.Activity;
@@ -174,7 +177,7 @@ public class MainActivity extends Activity implements View.OnClickListener{
                     Log.d(TAG, "No barcode captured, intent data is null");
                 }
             } else {
-                String errorMessage = a.b.i.a.C.a(resultCode);
+                String errorMessage = CommonStatusCodes.getStatusCodeString(resultCode);
                 statusMessageView.setText(String.format(getString(R.string.barcode_error), errorMessage));
             }
         } else {
@@ -271,7 +274,7 @@ public class MainActivity extends Activity implements View.OnClickListener{
 
         // The request result arrives later; the screen carries on loading without waiting for it.
         if(!hasPermissions(permissionsRequired)){
-            a.b.h.a.b_2.a(this,permissionsRequired,PERMISSION_CALLBACK_CONSTANT);
+            ActivityCompat.requestPermissions(this,permissionsRequired,PERMISSION_CALLBACK_CONSTANT);
         }
 
         shimmerView = findViewById(R.id.shimmer_view_container);
@@ -295,7 +298,7 @@ public class MainActivity extends Activity implements View.OnClickListener{
         carAdapter = new CarAdapter(carList, new CarItemActionListener(this));
         final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.VERTICAL, false);
         carListView.setLayoutManager(linearLayoutManager);
-        carListView.setItemAnimator(new ea());
+        carListView.setItemAnimator(new DefaultItemAnimator());
         carListView.setAdapter(carAdapter);
 
         carHelper = new CarHelper(this);
@@ -314,7 +317,7 @@ public class MainActivity extends Activity implements View.OnClickListener{
     private boolean hasPermissions(String permissionsRequired[]) {
         if (permissionsRequired != null) {
             for (String permission : permissionsRequired) {
-                if (a.b.h.b.a_2.a(this, permission) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
                     return false;
                 }
             }

@@ -1,6 +1,6 @@
 package com.renrerio.ellevex;
 
-import a.b.i.a.m;
+import android.support.v7.app.AppCompatActivity;
 
 import android.annotation.TargetApi;
 import android.os.Bundle;
@@ -32,7 +32,7 @@ import java.util.Map;
  * Loads the signed-in user's profile from users/<id>, lets the user edit it, and writes it back to
  * the same path once every field passes validation.
  */
-public class ProfileActivity extends m {
+public class ProfileActivity extends AppCompatActivity {
 
     /**
      * Swaps the form and the progress indicator. Visibility flips at once, then alpha fades over

@@ -1,6 +1,6 @@
 package com.renrerio.ellevex;
 
-import a.b.i.h.ea;
+import android.support.v7.widget.DefaultItemAnimator;
 
 import android.app.Activity;
 import android.content.Context;
@@ -51,7 +51,7 @@ public class ReportsActivity extends Activity {
         Context context = getApplicationContext();
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(context, 1, false);
         this.reportList.setLayoutManager(mLayoutManager);
-        this.reportList.setItemAnimator(new ea());
+        this.reportList.setItemAnimator(new DefaultItemAnimator());
         this.reportList.setAdapter(adapter);
         p currentUser = FirebaseAuth.getInstance().getCurrentUser();
         // newest scans first

@@ -130,7 +130,7 @@ public class VehiclesTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertFalse(document("qrcode/" + number).exists());
-        assertEquals(0, home.carListView.getChildCount());
+        assertEquals(0, home.carListView.getAdapter().getItemCount());
         assertFalse(new File(home.getImagePath(number)).exists());
         assertEquals(View.VISIBLE, home.findViewById(R.id.no_car_found).getVisibility());
     }
